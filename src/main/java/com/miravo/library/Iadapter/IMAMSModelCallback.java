@@ -1,0 +1,8 @@
+package com.miravo.library.Iadapter;
+
+public interface IMAMSModelCallback {
+
+	public void onMAMSApplicationResult(String jsonApplication);
+
+	public void onMAMSApplicationException(Exception e);
+}
