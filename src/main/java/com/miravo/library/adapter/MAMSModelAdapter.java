@@ -3,6 +3,7 @@ package com.miravo.library.adapter;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Scanner;
 
 import com.miravo.library.Iadapter.IMAMSModelCallback;
 
@@ -29,7 +30,7 @@ public class MAMSModelAdapter {
 						if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 							throw new IOException(url + " answered " + connection.getResponseCode());
 						}
-						body = new String(connection.getInputStream().readAllBytes(), "UTF-8");
+						body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
 					} finally {
 						connection.disconnect();
 					}

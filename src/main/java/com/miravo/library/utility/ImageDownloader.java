@@ -53,12 +53,17 @@ public class ImageDownloader {
 			public void run() {
 				try {
 					if (!file.exists()) {
+						// Download beside the cache file, so that a broken download is never read as cached
+						File part = new File(file.getPath() + ".part");
 						InputStream in = new URL(url).openStream();
-						byte[] image = in.readAllBytes();
-						in.close();
-						FileOutputStream out = new FileOutputStream(file);
-						out.write(image);
+						FileOutputStream out = new FileOutputStream(part);
+						byte[] buffer = new byte[8192];
+						for (int read; (read = in.read(buffer)) != -1;) {
+							out.write(buffer, 0, read);
+						}
 						out.close();
+						in.close();
+						part.renameTo(file);
 					}
 					BitmapFactory.Options options = new BitmapFactory.Options();
 					if (width > 0 && height > 0) {
