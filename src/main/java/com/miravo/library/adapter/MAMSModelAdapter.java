@@ -5,6 +5,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.miravo.library.Iadapter.IMAMSModelCallback;
 
 public class MAMSModelAdapter {
@@ -16,10 +19,10 @@ public class MAMSModelAdapter {
 	}
 
 	/**
-	 * GETs the URL on a thread of its own and answers the callback from that thread, never
-	 * through the main looper, whose thread may be waiting for the answer.
+	 * GETs the URL on a thread of its own and answers the callback on the main thread.
 	 */
 	public void get(final String url) {
+		final Handler handler = new Handler(Looper.getMainLooper());
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -34,11 +37,22 @@ public class MAMSModelAdapter {
 					} finally {
 						connection.disconnect();
 					}
-				} catch (Exception e) {
-					mCallback.onMAMSApplicationException(e);
+				} catch (final Exception e) {
+					handler.post(new Runnable() {
+						@Override
+						public void run() {
+							mCallback.onMAMSApplicationException(e);
+						}
+					});
 					return;
 				}
-				mCallback.onMAMSApplicationResult(body);
+				final String result = body;
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						mCallback.onMAMSApplicationResult(result);
+					}
+				});
 			}
 		}).start();
 	}

@@ -68,7 +68,11 @@ public class SplashActivity extends FragmentActivity implements IImageDownloader
 		} catch (Exception e) {}
 		
 		// finish() leads here, so this is what opens MainActivity, passing on the launch intent
-		// and whether the MAMS settings were applied.
+		// and whether the MAMS settings were applied. A pause that doesn't finish the splash, as
+		// when the user leaves or rotates, opens nothing.
+		if (!isFinishing()) {
+			return;
+		}
 		Intent intent = getIntent();
 		intent.setClass(this, MainActivity.class);
 		intent.putExtra("initialize_state", mInitializeState);
@@ -143,6 +147,8 @@ public class SplashActivity extends FragmentActivity implements IImageDownloader
 		// result, then retries with no further display delay. Worst case is about 3000 + 3 × 5000
 		// = 18000 ms before finish().
 		new Handler().postDelayed(new Runnable() {
+			long totalWaitForDownloadMillis = 0;
+
 			@Override
 			public void run() {
 				// Log
@@ -153,15 +159,13 @@ public class SplashActivity extends FragmentActivity implements IImageDownloader
 				// Try to get an extra 5 seconds if MAMS data is not yet ready
 				if (!mMAMSApplicationDownloaded) {
 					long waitForDownloadMillis = 500;
-					long totalWaitForDownloadMillis = 0;
 					long maxTotalWaitForDownloadMillis = 5000;
 					
-					while (!mMAMSApplicationDownloaded && totalWaitForDownloadMillis < maxTotalWaitForDownloadMillis) {
-						try {
-							Thread.sleep(waitForDownloadMillis);
-						} catch (InterruptedException e) {}
-						
+					if (!mMAMSApplicationDownloaded && totalWaitForDownloadMillis < maxTotalWaitForDownloadMillis) {
+						// Check again later, leaving the main thread free meanwhile
 						totalWaitForDownloadMillis += waitForDownloadMillis;
+						new Handler().postDelayed(this, waitForDownloadMillis);
+						return;
 					}
 				}
 				

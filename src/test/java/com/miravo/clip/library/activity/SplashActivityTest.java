@@ -3,6 +3,7 @@ package com.miravo.clip.library.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,8 @@ public class SplashActivityTest {
 		serve(200);
 		ActivityController<?> splash = Launch.start(Launch.launchIntent());
 		assertEquals(64, shownSplash(splash).getWidth());
+		// Leaving and coming back during the splash opens nothing yet
+		assertNull(shadowOf(splash.pause().resume().get()).getNextStartedActivity());
 		assertEquals(3500, Launch.finishSplash(splash.get()));
 
 		Intent main = shadowOf(splash.pause().get()).getNextStartedActivity();
@@ -84,7 +87,8 @@ public class SplashActivityTest {
 	public void badAnswersAreRetriedTwiceThenMainOpensUninitialized() throws Exception {
 		serve(500);
 		ActivityController<?> splash = Launch.start(Launch.launchIntent());
-		Launch.finishSplash(splash.get());
+		// Each wait of 5 s passes on the main thread's clock without holding the thread up
+		assertEquals(3500 + 3 * 5000, Launch.finishSplash(splash.get()));
 
 		assertEquals(3, mRequests.size());
 		assertFalse(shadowOf(splash.pause().get()).getNextStartedActivity().getBooleanExtra("initialize_state", true));
