@@ -161,7 +161,7 @@ public class SplashActivity extends FragmentActivity implements IImageDownloader
 					long waitForDownloadMillis = 500;
 					long maxTotalWaitForDownloadMillis = 5000;
 					
-					if (!mMAMSApplicationDownloaded && totalWaitForDownloadMillis < maxTotalWaitForDownloadMillis) {
+					if (totalWaitForDownloadMillis < maxTotalWaitForDownloadMillis) {
 						// Check again later, leaving the main thread free meanwhile
 						totalWaitForDownloadMillis += waitForDownloadMillis;
 						new Handler().postDelayed(this, waitForDownloadMillis);
