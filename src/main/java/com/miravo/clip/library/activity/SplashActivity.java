@@ -43,7 +43,7 @@ public class SplashActivity extends FragmentActivity implements IImageDownloader
 		setContentView(R.layout.splash);
 
 		// Get views
-		mSplashView = (ImageView) findViewById(R.id.splash_image);
+		mSplashView = findViewById(R.id.splash_image);
 
 		// Get advertising ID to make sure it is set
 		LocalModel.getAdvertisingId();
