@@ -93,7 +93,7 @@ public class SplashActivity extends FragmentActivity implements IImageDownloader
 		mDefaultSplash = ImageDownloader.decodeSampledBitmapFromResource(getResources(), R.drawable.splash, 639, 1136);
 
 		// Determine pause (display time is in seconds, default 3)
-		mDelayMillis = Long.parseLong(LocalModel.getMAMSSplashPageDisplayTime(String.valueOf(3))) * 1000;
+		mDelayMillis = Long.parseLong(LocalModel.getMAMSSplashPageDisplayTime("3")) * 1000;
 	}
 
 	private void fetchSplash() {
